@@ -1,0 +1,5 @@
+package com.PrilaTra.winter.photo.frames;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
