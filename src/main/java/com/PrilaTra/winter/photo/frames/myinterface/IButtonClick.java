@@ -1,0 +1,5 @@
+package com.PrilaTra.winter.photo.frames.myinterface;
+
+public interface IButtonClick {
+	void onUpButtonClick();
+}

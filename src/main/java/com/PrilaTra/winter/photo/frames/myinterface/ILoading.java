@@ -1,0 +1,7 @@
+package com.PrilaTra.winter.photo.frames.myinterface;
+
+public interface ILoading {
+	void showLoadingCompleted();
+
+	void closeLoadingCompleted();
+}

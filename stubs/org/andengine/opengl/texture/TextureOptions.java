@@ -1,0 +1,10 @@
+// Stand-in for AndEngine's TextureOptions (not applied).
+package org.andengine.opengl.texture;
+
+public class TextureOptions {
+	public static final TextureOptions DEFAULT = new TextureOptions();
+	public static final TextureOptions BILINEAR = new TextureOptions();
+
+	private TextureOptions() {
+	}
+}
