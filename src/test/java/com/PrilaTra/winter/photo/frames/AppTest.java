@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import org.andengine.entity.IEntity;
@@ -25,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app as a launcher would and touches its screen; Config's folders point at a
@@ -54,10 +56,12 @@ public abstract class AppTest {
 		assertEquals(true, done.call());
 	}
 
-	static StartScene startApp() {
-		StartScene a = Robolectric.buildActivity(StartScene.class).setup().get();
+	ActivityController<StartScene> app;
+
+	StartScene startApp() {
+		app = Robolectric.buildActivity(StartScene.class).setup();
 		idle(3000);
-		return a;
+		return app.get();
 	}
 
 	/** Starts the activity that from asked for last, as Android would. */
@@ -92,6 +96,17 @@ public abstract class AppTest {
 		return null;
 	}
 
+	/** The entities of that type below e, in the order they were attached. */
+	static <T> ArrayList<T> all(IEntity e, Class<T> type) {
+		ArrayList<T> found = new ArrayList<T>();
+		for (int i = 0; i < e.getChildCount(); i++) {
+			if (type.isInstance(e.getChildByIndex(i)))
+				found.add(type.cast(e.getChildByIndex(i)));
+			found.addAll(all(e.getChildByIndex(i), type));
+		}
+		return found;
+	}
+
 	static float[] center(IEntity e) {
 		return e.convertLocalToSceneCoordinates(e.getWidth() / 2, e.getHeight() / 2);
 	}
@@ -121,6 +136,13 @@ public abstract class AppTest {
 
 	static void tap(Activity a, IEntity e) {
 		tap(a, center(e));
+	}
+
+	/** Presses and releases a view at its centre, the way a finger does. */
+	static void press(View v) {
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP })
+			v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, v.getWidth() / 2, v.getHeight() / 2, 0));
+		idle(10);
 	}
 
 	static RenderSurfaceView screen(Activity a) {
