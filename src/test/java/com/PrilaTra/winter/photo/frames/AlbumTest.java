@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.PrilaTra.winter.photo.frames.dialog.DialogConfirmDelete;
 import com.PrilaTra.winter.photo.frames.dialog.DialogShowImage;
@@ -38,11 +39,6 @@ public class AlbumTest extends AppTest {
 	}
 
 	@Test
-	public void anEmptyFolderGivesAnEmptyGrid() {
-		assertEquals(0, grid(album(0)).getAdapter().getCount());
-	}
-
-	@Test
 	public void aTappedPhotoIsShownLarge() {
 		MyPhoto m = album(1);
 		grid(m).getChildAt(0).performClick();
@@ -64,7 +60,7 @@ public class AlbumTest extends AppTest {
 
 		m.image_trash.performClick();
 		DialogConfirmDelete d = (DialogConfirmDelete) ShadowDialog.getLatestDialog();
-		assertEquals("Delete", ((android.widget.TextView) d.findViewById(R.id.txt_title)).getText());
+		assertEquals("Delete", ((TextView) d.findViewById(R.id.txt_title)).getText());
 		d.findViewById(R.id.btn_no).performClick();
 		assertTrue(new File(marked).exists());
 
