@@ -12,7 +12,6 @@ public class Entity implements IEntity, ITouchArea {
 	private float mX, mY, mWidth, mHeight;
 	private Color mColor = Color.WHITE;
 	private float mScaleX = 1, mScaleY = 1, mRotation, mRotationCenterY;
-	private boolean mVisible = true;
 	private IEntity mParent;
 	private final ArrayList<IEntity> mChildren = new ArrayList<IEntity>();
 	private final ArrayList<IEntityModifier> mModifiers = new ArrayList<IEntityModifier>();
@@ -42,7 +41,6 @@ public class Entity implements IEntity, ITouchArea {
 	public void setColor(float pRed, float pGreen, float pBlue) {
 		mColor = new Color(pRed, pGreen, pBlue, mColor.getAlpha());
 	}
-	public Color getColor() { return mColor; }
 	public void setAlpha(float pAlpha) {
 		mColor = new Color(mColor.getRed(), mColor.getGreen(), mColor.getBlue(), pAlpha);
 	}
@@ -60,8 +58,6 @@ public class Entity implements IEntity, ITouchArea {
 	public float getRotation() { return mRotation; }
 	public void setRotation(float pRotation) { mRotation = pRotation; }
 	public void setRotationCenterY(float pCenterY) { mRotationCenterY = pCenterY; }
-	public void setVisible(boolean pVisible) { mVisible = pVisible; }
-	public boolean isVisible() { return mVisible; }
 
 	public void attachChild(IEntity pEntity) {
 		mChildren.add(pEntity);
@@ -80,7 +76,6 @@ public class Entity implements IEntity, ITouchArea {
 		if (pEntity instanceof Entity) {
 			((Entity) pEntity).mParent = null;
 		}
-		pEntity.onDetached();
 		return true;
 	}
 
@@ -90,11 +85,8 @@ public class Entity implements IEntity, ITouchArea {
 
 	public void onAttached() {
 	}
-	public void onDetached() {
-	}
 
 	public void registerEntityModifier(IEntityModifier pModifier) { mModifiers.add(pModifier); }
-	public int getEntityModifierCount() { return mModifiers.size(); }
 
 	public float[] convertLocalToSceneCoordinates(float pX, float pY) { return offset(pX, pY, 1); }
 	public float[] convertSceneToLocalCoordinates(float pX, float pY) { return offset(pX, pY, -1); }

@@ -11,7 +11,6 @@ import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSourc
 import org.andengine.opengl.texture.bitmap.BitmapTextureFormat;
 
 public class BitmapTextureAtlas {
-	private final int mWidth, mHeight;
 	ArrayList<IBitmapTextureAtlasSource> mSources = new ArrayList<IBitmapTextureAtlasSource>();
 	private ArrayList<Bitmap> mBitmaps;
 
@@ -21,8 +20,6 @@ public class BitmapTextureAtlas {
 
 	public BitmapTextureAtlas(TextureManager pManager, int pWidth, int pHeight,
 			BitmapTextureFormat pFormat, TextureOptions pOptions) {
-		mWidth = pWidth;
-		mHeight = pHeight;
 	}
 
 	public void load() {
@@ -33,7 +30,4 @@ public class BitmapTextureAtlas {
 	}
 
 	public void unload() { mBitmaps = null; }
-	public boolean isLoaded() { return mBitmaps != null; }
-	public int getWidth() { return mWidth; }
-	public int getHeight() { return mHeight; }
 }

@@ -15,7 +15,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 
 /**
  * The saved photos (*.png in Config.PATH_FILE_ROOT), newest name first. A long press marks a photo
@@ -26,7 +25,6 @@ public class AdapterMyPhoto extends BaseAdapter {
 	MyPhoto mMyPhoto;
 	ArrayList<String> listFile = new ArrayList<String>();
 	ArrayList<String> listFileDelete = new ArrayList<String>();
-	HashMap<String, Bitmap> mMapThumb = new HashMap<String, Bitmap>();
 
 	public AdapterMyPhoto(MyPhoto mMyPhoto) {
 		this.mMyPhoto = mMyPhoto;
@@ -93,18 +91,15 @@ public class AdapterMyPhoto extends BaseAdapter {
 	}
 
 	private Bitmap getThumb(String path) {
-		if (!mMapThumb.containsKey(path)) {
-			BitmapFactory.Options mOptions = new BitmapFactory.Options();
-			mOptions.inJustDecodeBounds = true;
-			BitmapFactory.decodeFile(path, mOptions);
-			int sample = 1;
-			while (mOptions.outWidth / (sample * 2) >= SIZE_THUMB
-					&& mOptions.outHeight / (sample * 2) >= SIZE_THUMB)
-				sample *= 2;
-			mOptions = new BitmapFactory.Options();
-			mOptions.inSampleSize = sample;
-			mMapThumb.put(path, BitmapFactory.decodeFile(path, mOptions));
-		}
-		return mMapThumb.get(path);
+		BitmapFactory.Options mOptions = new BitmapFactory.Options();
+		mOptions.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, mOptions);
+		int sample = 1;
+		while (mOptions.outWidth / (sample * 2) >= SIZE_THUMB
+				&& mOptions.outHeight / (sample * 2) >= SIZE_THUMB)
+			sample *= 2;
+		mOptions = new BitmapFactory.Options();
+		mOptions.inSampleSize = sample;
+		return BitmapFactory.decodeFile(path, mOptions);
 	}
 }

@@ -15,15 +15,8 @@ import com.PrilaTra.winter.photo.frames.R;
  * One saved photo, scaled down to the screen; a tap on it closes the dialog.
  */
 public class DialogShowImage extends Dialog {
-	MyPhoto mMyPhoto;
-	int position;
-	String path;
-
 	public DialogShowImage(MyPhoto mMyPhoto, int position, String path) {
 		super(mMyPhoto);
-		this.mMyPhoto = mMyPhoto;
-		this.position = position;
-		this.path = path;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.dialog_show_image);
 		getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
