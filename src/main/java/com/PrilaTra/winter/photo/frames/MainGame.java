@@ -1,6 +1,7 @@
 package com.PrilaTra.winter.photo.frames;
 
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -51,7 +52,7 @@ public class MainGame extends BaseGame {
 	RectangleBottom mRectangleBottom;
 	ScreenGrabber mScreenGrabber;
 	boolean isOverlay = false;
-	File mFileCamera;
+	Uri mUriCamera;
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
@@ -145,14 +146,14 @@ public class MainGame extends BaseGame {
 											startActivityForResult(mIntent,
 													REQUEST_GALLERY);
 										} else {
-											mFileCamera = new File(
-													Config.PATH_FILE_TMP
-															+ "PhotoCamera.jpg");
+											mUriCamera = getContentResolver().insert(
+													MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+													new ContentValues());
 											Intent mIntent = new Intent(
 													MediaStore.ACTION_IMAGE_CAPTURE);
 											mIntent.putExtra(
 													MediaStore.EXTRA_OUTPUT,
-													Uri.fromFile(mFileCamera));
+													mUriCamera);
 											startActivityForResult(mIntent,
 													REQUEST_CAMERA);
 										}
@@ -173,8 +174,8 @@ public class MainGame extends BaseGame {
 				mRectangleFrame.reLoad(decodeBitmap(getAssets().open(
 						data.getStringExtra(EXTRA_FRAME))));
 			} else {
-				Uri mUri = requestCode == REQUEST_CAMERA ? Uri
-						.fromFile(mFileCamera) : data.getData();
+				Uri mUri = requestCode == REQUEST_CAMERA ? mUriCamera : data
+						.getData();
 				mRectangleImage.reLoad(decodeBitmap(getContentResolver()
 						.openInputStream(mUri)));
 			}

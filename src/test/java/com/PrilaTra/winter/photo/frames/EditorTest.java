@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 
 import com.PrilaTra.winter.photo.frames.base.BaseButton;
@@ -41,17 +42,17 @@ public class EditorTest extends AppTest {
 		return all(m.mRectangleBottom, BaseButton.class).get(index);
 	}
 
-	/** Picks a photo of w x h pixels from the gallery, from the choice that the tap at xy shows. */
-	static void pickPhoto(MainGame m, float[] xy, int w, int h) throws Exception {
+	/** Picks a photo of w x h pixels from the gallery (item 0) or the camera (1) of the choice that the tap at xy shows. */
+	static void pickPhoto(MainGame m, float[] xy, int item, int w, int h) throws Exception {
 		tap(m, xy);
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
 		Intent pick = shadowOf(m).getNextStartedActivity();
-		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		assertEquals(item == 0 ? Intent.ACTION_GET_CONTENT : MediaStore.ACTION_IMAGE_CAPTURE, pick.getAction());
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-		Uri uri = Uri.parse("content://media/photo/" + w);
+		Uri uri = item == 0 ? Uri.parse("content://media/photo/" + w) : (Uri) pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 		shadowOf(m.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-		shadowOf(m).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+		shadowOf(m).receiveResult(pick, Activity.RESULT_OK, item == 0 ? new Intent().setData(uri) : null);
 		idle(10);
 	}
 
@@ -76,20 +77,24 @@ public class EditorTest extends AppTest {
 	public void aPickedPhotoReplacesThePlaceholder() throws Exception {
 		MainGame m = editor();
 		int areas = m.mainScene.getTouchAreas().size();
-		pickPhoto(m, center(m.mRectangleImage), 4000, 2000);
+		pickPhoto(m, center(m.mRectangleImage), 0, 4000, 2000);
 		assertEquals(m.mRectangleImage.getWidth(), photo(m).getWidth(), 1);
 		assertEquals(photo(m).getWidth() / 2, photo(m).getHeight(), 1);
 		assertEquals(1, all(m.mRectangleImage, Sprite.class).size());
 		assertEquals(areas - 1, m.mainScene.getTouchAreas().size());
 
-		pickPhoto(m, center(button(m, GALLERY)), 50, 40);
+		pickPhoto(m, center(button(m, GALLERY)), 0, 50, 40);
 		assertEquals(50, photo(m).getWidth(), 0);
+
+		pickPhoto(m, center(button(m, GALLERY)), 1, 1200, 900);
+		assertEquals(m.mRectangleImage.getWidth(), photo(m).getWidth(), 1);
+		assertEquals(photo(m).getWidth() * 3 / 4, photo(m).getHeight(), 1);
 	}
 
 	@Test
 	public void fingersDragZoomAndRotateThePhoto() throws Exception {
 		MainGame m = editor();
-		pickPhoto(m, center(m.mRectangleImage), 100, 100);
+		pickPhoto(m, center(m.mRectangleImage), 0, 100, 100);
 		MainGame.isSave = true;
 		float[] c = center(m.mRectangleImage);
 		touch(m, MotionEvent.ACTION_DOWN, c);
@@ -117,7 +122,7 @@ public class EditorTest extends AppTest {
 		touch(m, MotionEvent.ACTION_UP, c[0], c[1] + m.mRectangleImage.getHeight());
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-		pickPhoto(m, c, 100, 100);
+		pickPhoto(m, c, 0, 100, 100);
 		// Fingers 10 px apart don't zoom: the photo is dragged.
 		touch(m, MotionEvent.ACTION_DOWN, c);
 		touch(m, POINTER_1_DOWN, c[0], c[1], c[0] + 10, c[1]);
