@@ -155,8 +155,10 @@ public class DialogMoreAppViewPage extends Dialog{
 						mViewPager.setCurrentItem(0);
 					}
 				}
-				// Each run posts a fresh callback, so the cycle repeats every delay milliseconds.
-				autoNext(delay);
+				// Each run posts a fresh callback while the activity lives, so the cycle repeats
+				// every delay milliseconds and ends once the activity is destroyed.
+				if (!((Activity) context).isDestroyed())
+					autoNext(delay);
 			}
 		};
 		mHandlerAuto.postDelayed(mAutoRunanble, delay);

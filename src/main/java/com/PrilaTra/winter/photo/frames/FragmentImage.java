@@ -25,11 +25,16 @@ public class FragmentImage extends Fragment {
 		mSelectImage = (SelectImage) mContext;
 	}
 
+	// Used when the system restores the fragment; onCreateView then takes the activity.
+	public FragmentImage() {
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_image, null);
 		gridView = (GridView) v.findViewById(R.id.gridView);
+		mSelectImage = (SelectImage) getActivity();
 
 		MyLibUtil.showLoading(mSelectImage);
 		// The adapter is built off the UI thread; the grid only gets it in onComplelted, so it

@@ -22,12 +22,19 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener {
 		this.mMyPhoto = mMyPhoto;
 	}
 
+	/**
+	 * Used when the system restores the fragment; onCreateView then takes the activity.
+	 */
+	public FragmentMyPhoto() {
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_image, null);
 
 		gridView = (GridView) v.findViewById(R.id.gridView);
+		mMyPhoto = (MyPhoto) getActivity();
 		// A new adapter is built every time the view is created, so the grid reflects the files
 		// present at that moment.
 		mAdapterMyPhoto = new AdapterMyPhoto(mMyPhoto);

@@ -230,15 +230,17 @@ public class MainGame extends BaseGame {
 							@Override
 							public void run() {
 								if (mode.equals("SAVE")) {
-									MyFile.saveFile(pBitmap,
-											Config.PATH_FILE_ROOT + fileName);
+									if (!MyFile.saveFile(pBitmap,
+											Config.PATH_FILE_ROOT + fileName))
+										return;
 									isSave = true;
 									Toast.makeText(MainGame.this, "Saved",
 											Toast.LENGTH_SHORT).show();
 								} else {
 									String path = Config.PATH_FILE_TMP
 											+ Config.NAME_FILE_SHARE;
-									MyFile.saveFile(pBitmap, path);
+									if (!MyFile.saveFile(pBitmap, path))
+										return;
 									Intent mIntent = new Intent(
 											Intent.ACTION_SEND);
 									mIntent.setType("image/png");

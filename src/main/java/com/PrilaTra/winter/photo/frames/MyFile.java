@@ -48,7 +48,8 @@ public class MyFile {
 		}
 	}
 
-	public static void saveFile(Bitmap mBitmap, String path) {
+	// Returns whether the file could be written.
+	public static boolean saveFile(Bitmap mBitmap, String path) {
 		FileOutputStream out = null;
 		try {
 			out = new FileOutputStream(path);
@@ -56,10 +57,12 @@ public class MyFile {
 			mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			StreamUtils.flushCloseStream(out);
 			Log.e("", "saveFile = " + path);
+			return true;
 		} catch (FileNotFoundException e) {
 			// The stream may still be null here if opening the file failed.
 			StreamUtils.flushCloseStream(out);
 			Log.e("", "Error saving file to: " + path);
+			return false;
 		}
 	}
 

@@ -38,10 +38,13 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 		setContentView(R.layout.activity_myphoto);
 		mFragmentMyPhoto = new FragmentMyPhoto(this);
 		// After a restore the fragment manager already holds a fragment, so adding another would
-		// stack a duplicate.
+		// stack a duplicate; the one it holds is used instead.
 		if (savedInstanceState == null) {
 			getFragmentManager().beginTransaction()
 					.add(R.id.container, mFragmentMyPhoto).commit();
+		} else {
+			mFragmentMyPhoto = (FragmentMyPhoto) getFragmentManager()
+					.findFragmentById(R.id.container);
 		}
 
 		ImageView btn_back = (ImageView) findViewById(R.id.btn_back);
@@ -167,12 +170,12 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 
 			@Override
 			public void onComplelted() {
-				// Runs after the deletes finish. A new fragment is added on top of the old one in
-				// the same container, not swapped for it.
+				// Runs after the deletes finish. A new fragment takes the old one's place in the
+				// container.
 				setVisiableTrash(View.GONE);
 				mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
 				getFragmentManager().beginTransaction()
-						.add(R.id.container, mFragmentMyPhoto).commit();
+						.replace(R.id.container, mFragmentMyPhoto).commit();
 				MyLibUtil.hideLoading();
 
 			}
@@ -181,12 +184,12 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Adds a new photo fragment each time it is called; earlier ones stay in the container.
+	 * Puts a new photo fragment in place of the one in the container.
 	 */
 	public void refresh() {
 		mFragmentMyPhoto = new FragmentMyPhoto(this);
 		getFragmentManager().beginTransaction()
-				.add(R.id.container, mFragmentMyPhoto).commit();
+				.replace(R.id.container, mFragmentMyPhoto).commit();
 	}
 
 }

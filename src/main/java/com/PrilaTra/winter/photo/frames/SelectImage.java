@@ -52,8 +52,12 @@ public class SelectImage extends MyLibActionBarActivity implements
 
 		// The fragment casts this activity to SelectImage, so it has to be created here.
 		mFragmentImage = new FragmentImage(this);
-		getSupportFragmentManager().beginTransaction()
-				.add(R.id.container, mFragmentImage).commit();
+		// After a restore the fragment manager already holds the fragment; adding another would
+		// stack a second grid.
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.container, mFragmentImage).commit();
+		}
 
 		MyLibUtil
 				.addAdmobBanner(this, R.id.layoutAdmob, Config.keyAdmob);

@@ -68,6 +68,12 @@ public class AlbumTest extends AppTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
 		waitFor(() -> !new File(marked).exists() && grid(m) != null && grid(m).getAdapter().getCount() == 1);
 		assertEquals(View.GONE, m.image_trash.getVisibility());
+
+		final MyPhoto r = rotate(m);
+		grid(r).getChildAt(0).performLongClick();
+		r.image_trash.performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+		waitFor(() -> grid(r) != null && grid(r).getAdapter().getCount() == 0);
 	}
 
 	@Test

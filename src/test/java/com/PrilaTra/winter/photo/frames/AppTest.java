@@ -64,11 +64,22 @@ public abstract class AppTest {
 		return app.get();
 	}
 
+	static ActivityController<? extends Activity> opened;
+
 	/** Starts the activity that from asked for last, as Android would. */
 	static <T extends Activity> T next(Activity from, Class<T> type) {
 		Intent i = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), i.getComponent().getClassName());
-		T a = Robolectric.buildActivity(type, i).setup().get();
+		ActivityController<T> c = Robolectric.buildActivity(type, i).setup();
+		opened = c;
+		idle(100);
+		return c.get();
+	}
+
+	/** Rebuilds the activity that next started last from its saved state, as a rotation does. */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T rotate(T a) {
+		a = (T) opened.recreate().get();
 		idle(100);
 		return a;
 	}

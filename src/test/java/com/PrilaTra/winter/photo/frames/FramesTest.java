@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.PrilaTra.winter.photo.frames.base.BaseSpriteItem;
@@ -54,8 +55,12 @@ public class FramesTest extends AppTest {
 		assertEquals(frames.get(0).getWidth(), frames.get(0).getHeight(), 0.01);
 		assertTrue(m.mainScene.getTouchAreas().contains(frames.get(0)));
 
-		s = picker(m);
-		s.mFragmentImage.gridView.getChildAt(2).performClick();
+		s = rotate(picker(m));
+		ViewGroup container = (ViewGroup) s.findViewById(R.id.container);
+		assertEquals(1, container.getChildCount());
+		final GridView grid = (GridView) find(container, GridView.class);
+		waitFor(() -> grid.getAdapter() != null);
+		grid.getChildAt(2).performClick();
 		back(m, s);
 		assertEquals(1, all(m.mRectangleFrame, BaseSpriteItem.class).size());
 	}

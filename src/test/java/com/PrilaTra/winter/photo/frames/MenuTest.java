@@ -134,5 +134,10 @@ public class MenuTest extends AppTest {
 		a.onBackPressed();
 		press(a.mDialogMoreAppViewPage.findViewById(R.id.btn_yes));
 		assertTrue(a.isFinishing());
+		app.pause().stop().destroy();
+		idle(3000);
+		int last = pager.getCurrentItem();
+		idle(6000);
+		assertEquals(last, pager.getCurrentItem());
 	}
 }

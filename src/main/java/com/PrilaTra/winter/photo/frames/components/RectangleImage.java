@@ -219,10 +219,10 @@ public class RectangleImage extends RectangleBaseAndClipping {
 
 			}
 
-			if (mode == DRAG) {
+			if (mode == DRAG && pSceneTouchEvent.getPointerID() == 0) {
 
-				// Moves by the delta since the last event, so each step adds to the current
-				// position; pointer 1 events also move it while still in DRAG.
+				// Moves by pointer 0's delta since its last event, so each step adds to the current
+				// position; pointer 1 events do not move it while still in DRAG.
 				float pXMove = pTouchAreaLocalX - pTouchAreaLocalXOld;
 				float pYMove = pTouchAreaLocalY - pTouchAreaLocalYOld;
 				pTouchAreaLocalXOld = pTouchAreaLocalX;
@@ -346,9 +346,9 @@ public class RectangleImage extends RectangleBaseAndClipping {
 	public void loadResource() {
 
 		mTTRAdd = mMainGame.loadTextureRegion("", "icon_add.png", 100, 100, mListBitmapTextureAtlas);
-		float pXAdd = getWidth() / 2 - mTTRAdd.getWidth() / 2;
-		float pYAdd = getHeight() / 2 - mTTRAdd.getHeight() / 2;
 		float pWHAdd = getWidth() / 8;
+		float pXAdd = getWidth() / 2 - pWHAdd / 2;
+		float pYAdd = getHeight() / 2 - pWHAdd / 2;
 		mSprite = new Sprite(pXAdd, pYAdd, pWHAdd, pWHAdd, mTTRAdd, mVertexBufferObjectManager);
 		mRectangle.attachChild(mSprite);
 
