@@ -353,8 +353,8 @@ public class StartScene extends BaseGame {
 		mRectangle.attachChild(btnAlbum_SP);
 
 		PX = btnStart_SP.getX();
-		// The lower row is centred at three quarters of the free band. The upper row from line 247
-		// is centred at one quarter, so the two rows split the band evenly.
+		// The lower row is centred at three quarters of the free band. The upper row, Start and
+		// Album above, is centred at one quarter, so the two rows split the band evenly.
 		PY = DISTANCE / 2 + DISTANCE_Y + DISTANCE / 4 - PH / 2;
 		Sprite btnMore_SP = new Sprite(PX, PY, PW, PH, btnMore,
 				getVertexBufferObjectManager()) {
