@@ -114,11 +114,11 @@ public class RectangleImage extends RectangleBaseAndClipping {
 	float pTouchAreaLocalXOld = 0;
 	float pTouchAreaLocalYOld = 0;
 	private float oldDist = 1f;
-	private float d = 0f;
+	private float oldRot = 0f;
 	private float newRot = 0f;
 	private float[] lastEvent = null;
 
-	float mD = 0f;
+	float oldSpriteRot = 0f;
 
 	public void resetPositionRectangle(float pW, float pH) {
 
@@ -180,9 +180,9 @@ public class RectangleImage extends RectangleBaseAndClipping {
 				lastEvent[3] = pTouchAreaLocalY2;
 				// Rotation is measured relative to this starting finger angle plus the sprite's
 				// rotation at that moment.
-				d = rotation();
+				oldRot = rotation();
 
-				mD = mBaseSpriteItem.getRotation();
+				oldSpriteRot = mBaseSpriteItem.getRotation();
 
 			}
 
@@ -306,8 +306,8 @@ public class RectangleImage extends RectangleBaseAndClipping {
 
 					// Example: start angle 30, start rotation 10, current angle 50 gives 50 - 30 +
 					// 10 = 30 degrees.
-					float r = newRot - d;
-					r += mD;
+					float r = newRot - oldRot;
+					r += oldSpriteRot;
 					mBaseSpriteItem.setRotation(r);
 
 				}
